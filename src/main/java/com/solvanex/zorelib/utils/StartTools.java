@@ -1,0 +1,11 @@
+package com.solvanex.zorelib.utils;
+
+public class StartTools {
+    public static int limited(int s){
+        int idx = s/5;
+        if (idx>10){
+            limited(idx);
+        }
+        return s/5;
+    }
+}
