@@ -17,7 +17,7 @@ import com.evvalio.car.app.ui.fragment.TabHomeFragment;
 import com.evvalio.car.app.ui.fragment.TabMyFragment;
 import com.evvalio.car.app.ui.fragment.TabOldCarFragment;
 import com.solvanex.zorelib.mvp.view.BaseActivity;
-import com.solvanex.zorelib.utils.StatusBarUtil;
+import com.solvanex.zorelib.utils.WindowUtils;
 
 /**
  * @Title: MainActivity.java
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         initTabFragment(transaction);
         // The status bar is reset to white on every switch; only the "my" tab overrides it below.
-        StatusBarUtil.setImmersionColor(this, R.color.white);
+        WindowUtils.setImmersion(this, R.color.white);
         switch (view.getId()) {
             case R.id.tv_home:
                 if (null == mTabHomeFragment) {
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
                 initTabView(tvOld);
                 break;
             case R.id.tv_my:
-                StatusBarUtil.setImmersionColor(this, R.color.main_yellow);
+                WindowUtils.setImmersion(this, R.color.main_yellow);
                 if (null == mTabMyFragment) {
                     mTabMyFragment = new TabMyFragment();
                     transaction.add(R.id.fl_page, mTabMyFragment);
