@@ -121,8 +121,9 @@ public class TabChangeFragment extends BaseFragment implements TabChangeView {
         }
     }
 
-    //  请求列表
+    //  请求列表 (筛选条件变了, 从第一页开始)
     private void getCarList() {
+        mPage = 1;
         loading();
         presenter.carList(mPage, mCategoryId, mBrandId, mPriceBetween);
     }
@@ -208,8 +209,6 @@ public class TabChangeFragment extends BaseFragment implements TabChangeView {
                 initPriceTextView(tvAllPrice);
                 tvPrice.setText("价格");
                 myPopupWindow.dismiss();
-                // Each option resets the stored range but not mPage, so getCarList uses whatever
-                // page was last loaded.
                 mPriceBetween = "0";
                 getCarList();
             });
