@@ -1,0 +1,55 @@
+package com.evvalio.car.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evvalio.car.app.R;
+
+/**
+ * Binds the title and routes the back click to CarLevelExplainActivity.onViewClicked.
+ */
+public class CarLevelExplainActivity_ViewBinding implements Unbinder {
+  private CarLevelExplainActivity target;
+
+  private View view2131230793;
+
+  @UiThread
+  public CarLevelExplainActivity_ViewBinding(CarLevelExplainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CarLevelExplainActivity_ViewBinding(final CarLevelExplainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131230793 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CarLevelExplainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+
+    view2131230793.setOnClickListener(null);
+    view2131230793 = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.evvalio.car.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evvalio.car.app.R;
+
+/**
+ * Binds the title and list and routes the back click to SelectBrandActivity.onViewClicked.
+ */
+public class SelectBrandActivity_ViewBinding implements Unbinder {
+  private SelectBrandActivity target;
+
+  private View view2131230793;
+
+  @UiThread
+  public SelectBrandActivity_ViewBinding(SelectBrandActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectBrandActivity_ViewBinding(final SelectBrandActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131230793 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectBrandActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.rvData = null;
+
+    view2131230793.setOnClickListener(null);
+    view2131230793 = null;
+  }
+}
