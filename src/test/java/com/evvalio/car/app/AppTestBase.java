@@ -1,0 +1,83 @@
+package com.evvalio.car.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evvalio.car.app.ui.activity.LoginActivity;
+import com.evvalio.car.server.StubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: one stand-in server for the whole run with the app's base URLs pointed at it.
+ * Requests run on the calling thread; their answers reach the views when the main looper idles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+    private static int phones;
+
+    @Before
+    public void pointAppAtServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("carapp.api.url", "http://127.0.0.1:" + server.getPort() + "/api/");
+            System.setProperty("carapp.vehicle.url", "http://127.0.0.1:" + server.getPort() + "/vehicle/");
+        }
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+    }
+
+    /** Runs what is due on the main looper (answers, posted clicks). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A phone number no test used before, so each test has its own user. */
+    protected static String newPhone() {
+        return String.valueOf(13700000000L + ++phones);
+    }
+
+    /** Signs in on the sign-in screen with the code that the server made; returns the phone. */
+    protected static String signIn() {
+        String phone = newPhone();
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tv_get_code);
+        type(login, R.id.et_code, server.smsCode(phone));
+        click(login, R.id.tv_login);
+        return phone;
+    }
+}
