@@ -79,9 +79,13 @@ public abstract class AppTestBase {
         return String.valueOf(13700000000L + ++phones);
     }
 
-    /** Signs in on the sign-in screen with the code that the server made; returns the phone. */
+    /** Signs a new user in; returns the phone. */
     protected static String signIn() {
-        String phone = newPhone();
+        return signIn(newPhone());
+    }
+
+    /** Signs in on the sign-in screen with the code that the server made; returns the phone. */
+    protected static String signIn(String phone) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_get_code);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evvalio.car.app.ui.activity.AddMyCarActivity;
-import com.evvalio.car.app.ui.activity.LoginActivity;
 import com.evvalio.car.app.ui.activity.MainActivity;
 import com.evvalio.car.app.ui.activity.MyCarActivity;
 import com.evvalio.car.app.ui.activity.SelectBrandActivity;
@@ -25,14 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class CarTestSupport extends AppTestBase {
     /** The first model of the first family of the first brand (奥迪 A4L). */
     static final String MODEL = "2023款 40 TFSI 时尚动感型";
-
-    static void signInAs(String phone) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        click(login, R.id.tv_get_code);
-        type(login, R.id.et_code, server.smsCode(phone));
-        click(login, R.id.tv_login);
-    }
 
     static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);

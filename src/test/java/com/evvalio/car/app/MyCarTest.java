@@ -20,7 +20,7 @@ public class MyCarTest extends CarTestSupport {
 
     @Test
     public void myCarsAreValuedEditedAddedAndMyUsedCarsListed() {
-        signInAs("13900000004");
+        signIn("13900000004");
         addCar("雁塔路1号");
         MyCarActivity my = myCars(new Intent());
         assertEquals(View.GONE, row(rv(my), 0, R.id.tv_price).getVisibility());

@@ -32,7 +32,7 @@ public class MyTabTest extends CarTestSupport {
 
     @Test
     public void myTabShowsMyDataOpensItsEntriesAndLogsOut() {
-        signInAs("13900000002");
+        signIn("13900000002");
         addCar("雁塔路1号");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         click(main, R.id.tv_my);

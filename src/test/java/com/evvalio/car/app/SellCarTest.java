@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,12 +39,11 @@ public class SellCarTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Turns the latest popup's wheel to item i as a scroll does (notifying its listener), then taps 确定. */
-    private static void choose(int i) throws Exception {
+    /** Turns the latest popup's wheel on by i items, then taps 确定. */
+    private static void choose(int i) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        set.setAccessible(true);
-        set.invoke(popup.findViewById(R.id.picker_sv), i, true);
+        NumberPicker picker = popup.findViewById(R.id.picker_sv);
+        picker.scrollBy(0, -i * picker.getHeight() / 3);
         click(popup.findViewById(R.id.tv_over));
     }
 
