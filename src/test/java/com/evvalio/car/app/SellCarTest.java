@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +109,12 @@ public class SellCarTest extends AppTestBase {
         assertFalse(a.isFinishing());
 
         photo(a, R.id.iv_image8, png);
+        ImageView slot8 = a.findViewById(R.id.iv_image8);
+        for (int i = 0; i < 200 && slot8.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNotNull("the picked photo is shown in its slot", slot8.getDrawable());
         click(a, R.id.tv_add);
         assertEquals("添加成功", lastToast());
         assertTrue(a.isFinishing());
