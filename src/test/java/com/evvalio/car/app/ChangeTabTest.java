@@ -1,6 +1,7 @@
 package com.evvalio.car.app;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +57,8 @@ public class ChangeTabTest extends TabsTestBase {
         RecyclerView cars = page.findViewById(R.id.rv_data);
         TextView price = page.findViewById(R.id.tv_price);
         TextView brand = page.findViewById(R.id.tv_brand);
+        scrollToEnd(cars); // page 2 loaded: a new filter starts again at page 1
+        assertEquals(8, count(cars));
         click(price);
         click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_5_10));
         assertEquals("5~10万", price.getText().toString());
@@ -79,11 +83,17 @@ public class ChangeTabTest extends TabsTestBase {
     }
 
     @Test
-    public void theListFetchesTheNextPageAtItsEndAndStopsAtTheLastPage() {
+    public void theListFetchesTheNextPageAtItsEndAndStopsAtTheLastPage() throws Exception {
         MainActivity main = tabs();
         View page = open(main, R.id.tv_change, TabChangeFragment.class);
         RecyclerView cars = page.findViewById(R.id.rv_data);
         assertEquals(5, count(cars)); // 轿车: 8 cars, 5 a page
+        scrollToEnd(cars);
+        assertEquals(8, count(cars));
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh);
+        pullToRefresh(refresh); // back to the first page
+        assertFalse(refresh.isRefreshing());
+        assertEquals(5, count(cars));
         scrollToEnd(cars);
         assertEquals(8, count(cars));
         serverDown(() -> {

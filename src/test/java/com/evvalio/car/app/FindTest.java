@@ -2,6 +2,7 @@ package com.evvalio.car.app;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,15 +20,21 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J5 find, and the error with retry of the find, old and change lists. */
 public class FindTest extends TabsTestBase {
 
     @Test
-    public void findListsTheArticlesAndAnItemOpensItsPage() {
+    public void findListsTheArticlesAndAnItemOpensItsPage() throws Exception {
         MainActivity main = tabs();
-        RecyclerView list = open(main, R.id.tv_find, TabFindFragment.class).findViewById(R.id.rv_data);
+        View tab = open(main, R.id.tv_find, TabFindFragment.class);
+        RecyclerView list = tab.findViewById(R.id.rv_data);
+        assertEquals(4, count(list));
+        SwipeRefreshLayout refresh = tab.findViewById(R.id.refresh);
+        pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing()); // the answer stopped the spinner
         assertEquals(4, count(list));
         assertEquals("二手车车况等级怎么看", names(list).get(1));
 

@@ -1,6 +1,7 @@
 package com.evvalio.car.app;
 
 import android.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.evvalio.car.server.StubServer;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +50,16 @@ public abstract class TabsTestBase extends AppTestBase {
 
     protected static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(count(list) - 1);
+        idle();
+    }
+
+    /** Pulls to refresh: calls the layout's refresh listener, as its spinner animation would at its
+     * end (Robolectric never ends that animation). */
+    protected static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         idle();
     }
 
