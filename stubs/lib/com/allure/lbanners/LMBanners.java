@@ -30,10 +30,7 @@ public class LMBanners extends FrameLayout {
     private int mCount;
     private boolean mAutoPlay;
     private boolean mCanLoop;
-    private boolean mVertical;
-    private TransitionEffect mEffect = TransitionEffect.Default;
     private int mDurtion = 3000;
-    private int mScrollDurtion;
     private int mSelectRes;
     private int mUnSelectRes;
 
@@ -99,10 +96,6 @@ public class LMBanners extends FrameLayout {
         return mCount;
     }
 
-    public int getCurrentItem() {
-        return mPager.getCurrentItem();
-    }
-
     public void setAutoPlay(boolean autoPlay) {
         mAutoPlay = autoPlay;
         play();
@@ -117,16 +110,14 @@ public class LMBanners extends FrameLayout {
         mCanLoop = canLoop;
     }
 
+    /** This stand-in scrolls horizontally only, with the pager's own transition and speed. */
     public void setVertical(boolean vertical) {
-        mVertical = vertical;
     }
 
     public void setHoriZontalTransitionEffect(TransitionEffect effect) {
-        mEffect = effect;
     }
 
     public void setScrollDurtion(int scrollDurtion) {
-        mScrollDurtion = scrollDurtion;
     }
 
     public void setSelectIndicatorRes(int res) {
