@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvalio.car.app.ui.activity.LoginActivity;
 import com.evvalio.car.server.StubServer;
@@ -64,6 +65,14 @@ public abstract class AppTestBase {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static String lastToast() {

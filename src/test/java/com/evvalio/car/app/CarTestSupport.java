@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvalio.car.app.ui.activity.AddMyCarActivity;
 import com.evvalio.car.app.ui.activity.MainActivity;
@@ -24,14 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class CarTestSupport extends AppTestBase {
     /** The first model of the first family of the first brand (奥迪 A4L). */
     static final String MODEL = "2023款 40 TFSI 时尚动感型";
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     static RecyclerView rv(Activity activity) {
         return activity.findViewById(R.id.rv_data);

@@ -3,7 +3,6 @@ package com.evvalio.car.app;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvalio.car.app.bean.CarInfo;
 import com.evvalio.car.app.bean.CheXingInfo;
@@ -27,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J16 my orders and J17 feedback. */
 public class MyOrderAndOpinionTest extends AppTestBase {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aTradeInOrderAppearsInMyOrders() {

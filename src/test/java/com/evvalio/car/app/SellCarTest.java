@@ -37,10 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J14 sell a used car. */
 public class SellCarTest extends AppTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Turns the latest popup's wheel on by i items, then taps 确定. */
     private static void choose(int i) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
