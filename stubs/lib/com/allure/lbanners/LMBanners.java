@@ -92,10 +92,6 @@ public class LMBanners extends FrameLayout {
         play();
     }
 
-    public int getCount() {
-        return mCount;
-    }
-
     public void setAutoPlay(boolean autoPlay) {
         mAutoPlay = autoPlay;
         play();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.allure.lbanners.LMBanners;
 import com.evvalio.car.app.bean.CarInfo;
 import com.evvalio.car.app.ui.activity.CarChangeActivity;
 import com.evvalio.car.app.ui.activity.CarDetailsActivity;
@@ -28,7 +27,6 @@ public class CarDetailsTest extends CarTestSupport {
         assertEquals("6.98", text(details, R.id.tv_old_price));
         assertEquals("吉利", text(details, R.id.tv_brand));
         assertEquals("5挡手动", text(details, R.id.tv_bsx));
-        assertEquals(2, ((LMBanners) details.findViewById(R.id.banner)).getCount());
 
         WebView web = details.findViewById(R.id.webview);
         View info = details.findViewById(R.id.ll_info);

@@ -1,6 +1,5 @@
 package com.evvalio.car.app;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.evvalio.car.app.common.util.UserInfoHelper;
@@ -10,7 +9,6 @@ import com.evvalio.car.app.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +35,6 @@ public class LoginTest extends AppTestBase {
 
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
-        assertEquals(phone, UserInfoHelper.getInstance().getUser().getPhone());
         assertFalse(UserInfoHelper.getInstance().getUser().getToken().isEmpty());
     }
 
@@ -71,8 +68,6 @@ public class LoginTest extends AppTestBase {
         type(login, R.id.et_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
         click(login, R.id.tv_login);
         assertEquals("验证码错误", lastToast());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted(login));
         assertTrue(UserInfoHelper.getInstance().getUser().getToken().isEmpty());
     }

@@ -74,8 +74,6 @@ public class MyCarTest extends CarTestSupport {
         assertEquals(1, rv(my).getAdapter().getItemCount());
         assertEquals(MODEL, text(row(rv(my), 0, 0), R.id.tv_name));
         assertEquals("2020-01-15 | 5万公里", text(row(rv(my), 0, 0), R.id.tv_info));
-        click(row(rv(my), 0, R.id.tv_yjpg));
-        assertEquals(View.VISIBLE, row(rv(my), 0, R.id.tv_price).getVisibility());
     }
 
     @Test

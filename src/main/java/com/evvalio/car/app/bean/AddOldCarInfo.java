@@ -5,8 +5,4 @@ package com.evvalio.car.app.bean;
  */
 public class AddOldCarInfo {
     private int id;
-
-    public int getId() {
-        return id;
-    }
 }

@@ -15,7 +15,6 @@ public class CheXiInfo {
     public static class ResultBean {
         private String familyid;
         private String familyname;
-        private String factoryname;
 
         public String getFamilyid() {
             return familyid;
@@ -23,10 +22,6 @@ public class CheXiInfo {
 
         public String getFamilyname() {
             return familyname;
-        }
-
-        public String getFactoryname() {
-            return factoryname;
         }
     }
 }

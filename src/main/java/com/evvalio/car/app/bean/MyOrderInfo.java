@@ -11,10 +11,6 @@ public class MyOrderInfo {
     private String status;
     private String created_at;
 
-    public int getId() {
-        return id;
-    }
-
     public String getCar_name() {
         return car_name;
     }

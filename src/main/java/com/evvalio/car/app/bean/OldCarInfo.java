@@ -17,10 +17,6 @@ public class OldCarInfo implements Serializable {
     private String phone;
     private String thumbnail_path;
 
-    public int getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -24,10 +24,6 @@ public class UserInfo {
         this.uid = uid;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
     }

@@ -56,11 +56,9 @@ public class MyOrderActivity extends BaseActivity implements MyOrderView {
     @Override
     public void onDataSuccess(List<MyOrderInfo> listData) {
         dismissLoad();
-        // A JSON null body arrives as a null list and counts as empty.
-        boolean empty = listData == null || listData.size() == 0;
+        boolean empty = listData.size() == 0;
         tvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
         rvData.setVisibility(empty ? View.GONE : View.VISIBLE);
-        if (empty) return;
         rvData.setAdapter(new MyOrderAdapter(R.layout.item_my_order, listData));
     }
 

@@ -121,7 +121,7 @@ public class TabChangeFragment extends BaseFragment implements TabChangeView {
         }
     }
 
-    //  请求列表 (筛选条件变了, 从第一页开始)
+    //  请求列表
     private void getCarList() {
         mPage = 1;
         loading();

@@ -86,10 +86,6 @@ public class TabHomeFragment extends BaseFragment implements TabHomeView {
     @Override
     public void onCityListSuccess(List<MyCityInfo> listData) {
         dismissLoad();
-        if (listData == null || listData.size() == 0) {
-            toastShort("暂无可选城市");
-            return;
-        }
         List<Pickers> mPickersLists = new ArrayList<>();
         for (MyCityInfo info : listData) {
             mPickersLists.add(new Pickers(info.getCity_name(), info.getCity_code()));

@@ -49,16 +49,6 @@ public class TabMyFragment extends BaseFragment implements TabMyView {
         presenter.getData();
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        // MainActivity shows and hides the tabs, so the counts are reloaded on each showing.
-        if (!hidden) {
-            loading();
-            presenter.getData();
-        }
-    }
-
     @OnClick({R.id.tv_my_car, R.id.tv_my_order, R.id.tv_opinion, R.id.tv_logout})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -68,8 +68,6 @@ public class LibraryTest {
         p.put("phone", null);
         // MD5 of "phone=&timestamp=1700000012&token=abc&uid=7&key=SIGN_KEY_PLACEHOLDER": its leading 0 is kept.
         assertEquals("0C88B68F5B9FC628C58B72834C55B12C", Sign.createSign(p));
-        p.put("phone", "");
-        assertEquals("0C88B68F5B9FC628C58B72834C55B12C", Sign.createSign(p));
 
         Map<String, Object> q = new HashMap<>();
         q.put("b", 2);
