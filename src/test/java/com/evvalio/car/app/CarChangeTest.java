@@ -35,14 +35,19 @@ public class CarChangeTest extends CarTestSupport {
     @Test
     public void showsMyValuedCarEstimatesThePriceAndBooks() {
         signIn();
+        MyOrderActivity orders = Robolectric.setupActivity(MyOrderActivity.class);
+        idle();
+        assertEquals(View.VISIBLE, shown(orders, R.id.tv_empty));
         addCar("雁塔路1号");
         click(row(rv(myCars(new Intent())), 0, R.id.tv_yjpg));
         CarChangeActivity change = openTradeIn();
         assertEquals("选择爱车", text(change, R.id.tv_select_love_car));
         assertEquals(MODEL, text(change, R.id.tv_car_name));
         assertEquals(View.VISIBLE, shown(change, R.id.ll_car_price));
+        assertFalse(change.findViewById(R.id.ll_yycgj).isShown());
 
         click(change, R.id.tv_get_price);
+        assertTrue(change.findViewById(R.id.ll_yycgj).isShown());
         String valuation = text(change, R.id.tv_car_price).replace("万", "");
         String expected = new BigDecimal("6.98").subtract(new BigDecimal("4.88"))
                 .subtract(new BigDecimal(valuation)).setScale(2).toPlainString();
@@ -50,8 +55,12 @@ public class CarChangeTest extends CarTestSupport {
 
         click(change, R.id.ll_yycgj);
         assertEquals(View.VISIBLE, shown(change, R.id.ll_yuyue_ok));
-        MyOrderActivity orders = Robolectric.setupActivity(MyOrderActivity.class);
-        assertEquals("吉利帝豪 2023款 1.5L 手动精英型", text(row(rv(orders), 0, 0), R.id.tv_name));
+        orders = Robolectric.setupActivity(MyOrderActivity.class);
+        View order = row(rv(orders), 0, 0);
+        assertEquals(View.GONE, shown(orders, R.id.tv_empty));
+        assertEquals("吉利帝豪 2023款 1.5L 手动精英型", text(order, R.id.tv_name));
+        assertEquals("置换爱车：" + MODEL, text(order, R.id.tv_model));
+        assertEquals("待处理", text(order, R.id.tv_status));
     }
 
     @Test
@@ -60,6 +69,7 @@ public class CarChangeTest extends CarTestSupport {
         CarChangeActivity change = openTradeIn();
         assertEquals("添加爱车", text(change, R.id.tv_select_love_car));
         assertEquals(View.VISIBLE, shown(change, R.id.tv_empty));
+        assertFalse(change.findViewById(R.id.ll_yycgj).isShown());
         click(change, R.id.tv_get_price);
         assertEquals("请先添加爱车", lastToast());
         click(change, R.id.tv_select_love_car);
