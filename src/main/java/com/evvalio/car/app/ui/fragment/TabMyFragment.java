@@ -18,8 +18,7 @@ import com.evvalio.car.app.view.TabMyView;
 import com.solvanex.zorelib.mvp.view.BaseFragment;
 
 /**
- * 我的: phone and counts, reloaded each time the tab is shown; entries to my cars, orders,
- * feedback, and log out.
+ * 我的: phone and counts; entries to my cars, orders, feedback, and log out.
  */
 public class TabMyFragment extends BaseFragment implements TabMyView {
     @BindView(R.id.tv_phone)
