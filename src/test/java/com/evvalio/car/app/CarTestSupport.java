@@ -14,7 +14,6 @@ import com.evvalio.car.app.ui.activity.SelectBrandActivity;
 import com.evvalio.car.app.ui.fragment.TabChangeFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +32,21 @@ public abstract class CarTestSupport extends AppTestBase {
         idle();
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return childId == 0 ? item : item.findViewById(childId);
+    }
+
+    /** Opens the brand screen with this intent, clicks the given rows in turn; returns the screen. */
+    static SelectBrandActivity pick(Intent intent, int... rows) {
+        SelectBrandActivity a = Robolectric.buildActivity(SelectBrandActivity.class, intent).setup().get();
+        for (int i : rows) click(row(rv(a), i, 0));
+        return a;
+    }
+
+    /** Taps the screen's tv_time and sets this date (month from 0) on the date dialog. */
+    static void date(Activity activity, int year, int month, int day) {
+        click(activity, R.id.tv_time);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The intent with which the change tab opens its first car's details. */
@@ -55,15 +69,11 @@ public abstract class CarTestSupport extends AppTestBase {
         AddMyCarActivity add = Robolectric.setupActivity(AddMyCarActivity.class);
         click(add, R.id.tv_brand_chexi);
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        SelectBrandActivity brand = Robolectric.buildActivity(SelectBrandActivity.class, pick).setup().get();
-        for (int level = 0; level < 3; level++) click(row(rv(brand), 0, 0));
+        SelectBrandActivity brand = pick(pick, 0, 0, 0);
         shadowOf(add).receiveResult(pick, shadowOf(brand).getResultCode(), shadowOf(brand).getResultIntent());
-        click(add, R.id.tv_time);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2020, 0, 15);
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        date(add, 2020, 0, 15);
         click(add, R.id.tv_city);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_over));
+        choose(0);
         type(add, R.id.et_num, "3");
         type(add, R.id.et_address, address);
         click(add, R.id.tv_add);

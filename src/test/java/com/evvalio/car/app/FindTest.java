@@ -6,7 +6,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.evvalio.car.app.ui.activity.MainActivity;
 import com.evvalio.car.app.ui.activity.WebViewActivity;
@@ -43,7 +42,7 @@ public class FindTest extends TabsTestBase {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(2, page.getIntExtra("id", 0));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
-        assertEquals("发现详情", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("发现详情", text(web, R.id.tv_title));
         assertEquals("http://carapp.example/find/detail/2",
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }

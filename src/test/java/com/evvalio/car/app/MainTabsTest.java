@@ -3,7 +3,6 @@ package com.evvalio.car.app;
 import android.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evvalio.car.app.ui.activity.MainActivity;
@@ -12,7 +11,6 @@ import com.evvalio.car.app.ui.fragment.TabFindFragment;
 import com.evvalio.car.app.ui.fragment.TabHomeFragment;
 import com.evvalio.car.app.ui.fragment.TabMyFragment;
 import com.evvalio.car.app.ui.fragment.TabOldCarFragment;
-import com.solvanex.zorelib.utils.PickerScrollView;
 import com.solvanex.zorelib.utils.SPtools;
 
 import org.junit.Test;
@@ -22,7 +20,6 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J3 tabs and J4 home. */
 public class MainTabsTest extends TabsTestBase {
@@ -54,10 +51,7 @@ public class MainTabsTest extends TabsTestBase {
         assertEquals(6, names(brands).size());
 
         click(city);
-        PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
-        PickerScrollView picker = popup.getContentView().findViewById(R.id.picker_sv);
-        picker.scrollBy(0, -picker.getHeight() / 3); // the wheel one city on: 北京
-        click(popup.getContentView().findViewById(R.id.tv_over));
+        choose(1); // the wheel one city on: 北京
 
         assertEquals("110100", SPtools.getString(main, "cityCode", ""));
         assertEquals("北京", city.getText().toString());
@@ -73,7 +67,7 @@ public class MainTabsTest extends TabsTestBase {
         assertTrue(main.findViewById(R.id.tv_change).isSelected());
         TabChangeFragment change = fragment(main, TabChangeFragment.class);
         assertTrue(change.isVisible());
-        assertEquals("大众", ((TextView) change.getView().findViewById(R.id.tv_brand)).getText().toString());
+        assertEquals("大众", text(change.getView(), R.id.tv_brand));
         assertEquals(Collections.singletonList("大众朗逸 2023款 1.5L 自动舒适版"),
                 names(change.getView().findViewById(R.id.rv_data)));
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evvalio.car.app.bean.OldCarInfo;
 import com.evvalio.car.app.ui.activity.MainActivity;
@@ -53,7 +52,7 @@ public class OldCarTest extends TabsTestBase {
         int[] ids = {R.id.tv_name, R.id.tv_price, R.id.tv_model, R.id.tv_level, R.id.tv_date, R.id.tv_mileage,
                 R.id.tv_city, R.id.tv_phone};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(fields[i], ((TextView) shown.findViewById(ids[i])).getText().toString());
+            assertEquals(fields[i], text(shown, ids[i]));
         }
         assertEquals(View.VISIBLE, shown.findViewById(R.id.ll_phone).getVisibility());
 

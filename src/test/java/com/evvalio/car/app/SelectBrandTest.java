@@ -2,40 +2,28 @@ package com.evvalio.car.app;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.evvalio.car.app.bean.CarBrandInfo;
 import com.evvalio.car.app.bean.CheXingInfo;
 import com.evvalio.car.app.ui.activity.SelectBrandActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15 choose brand. */
-public class SelectBrandTest extends AppTestBase {
+public class SelectBrandTest extends CarTestSupport {
 
-    /** The text of row i of the activity's rv_data (after idle). */
-    static String row(Activity activity, int i) {
-        RecyclerView rv = activity.findViewById(R.id.rv_data);
-        return ((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString();
-    }
-
-    /** Opens the brand screen with this intent, clicks the given rows in turn; returns the screen. */
-    static SelectBrandActivity pick(Intent intent, int... rows) {
-        SelectBrandActivity a = Robolectric.buildActivity(SelectBrandActivity.class, intent).setup().get();
-        idle();
-        for (int i : rows) tap(a, i);
-        return a;
+    /** The text of row i of the activity's rv_data. */
+    private static String rowText(Activity activity, int i) {
+        return text(row(rv(activity), i, 0), R.id.tv_name);
     }
 
     /** Clicks row i of the activity's rv_data. */
-    static void tap(Activity activity, int i) {
-        click(((RecyclerView) activity.findViewById(R.id.rv_data)).findViewHolderForAdapterPosition(i).itemView);
+    private static void tap(Activity activity, int i) {
+        click(row(rv(activity), i, 0));
     }
 
     private static Intent type(String type) {
@@ -46,9 +34,9 @@ public class SelectBrandTest extends AppTestBase {
     public void forTheTabAllBrandsOrABrandGoesBack() {
         signIn();
         SelectBrandActivity a = pick(type("tab"));
-        assertEquals("全部品牌", row(a, 0));
-        assertEquals("A    奥迪", row(a, 1));
-        assertEquals("B    本田", row(a, 3));
+        assertEquals("全部品牌", rowText(a, 0));
+        assertEquals("A    奥迪", rowText(a, 1));
+        assertEquals("B    本田", rowText(a, 3));
         tap(a, 0);
         assertEquals(10000, shadowOf(a).getResultCode());
         CarBrandInfo all = (CarBrandInfo) shadowOf(a).getResultIntent().getSerializableExtra("bean");
@@ -60,12 +48,12 @@ public class SelectBrandTest extends AppTestBase {
     public void forAddingACarBrandThenFamilyThenModelGoesBack() {
         signIn();
         SelectBrandActivity a = pick(type("addMyCar"), 1);
-        assertEquals("选择车系", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("宝马3系", row(a, 0));
-        assertEquals("宝马X3", row(a, 1));
+        assertEquals("选择车系", text(a, R.id.tv_title));
+        assertEquals("宝马3系", rowText(a, 0));
+        assertEquals("宝马X3", rowText(a, 1));
         tap(a, 1);
-        assertEquals("选择车型", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("2022款 xDrive25i 豪华套装", row(a, 1));
+        assertEquals("选择车型", text(a, R.id.tv_title));
+        assertEquals("2022款 xDrive25i 豪华套装", rowText(a, 1));
         tap(a, 1);
 
         assertEquals(10000, shadowOf(a).getResultCode());

@@ -1,16 +1,12 @@
 package com.evvalio.car.app;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evvalio.car.app.ui.activity.AddOldCarActivity;
@@ -23,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,15 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14 sell a used car. */
-public class SellCarTest extends AppTestBase {
-
-    /** Turns the latest popup's wheel on by i items, then taps 确定. */
-    private static void choose(int i) {
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        NumberPicker picker = popup.findViewById(R.id.picker_sv);
-        picker.scrollBy(0, -i * picker.getHeight() / 3);
-        click(popup.findViewById(R.id.tv_over));
-    }
+public class SellCarTest extends CarTestSupport {
 
     /** Taps photo slot `id` and answers the system picker with a real PNG. */
     private static void photo(AddOldCarActivity a, int id, File png) {
@@ -72,11 +59,7 @@ public class SellCarTest extends AppTestBase {
         type(a, R.id.et_price, "20.5");
         type(a, R.id.et_num, "3.2");
 
-        click(a, R.id.tv_time);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2020, 4, 6);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        date(a, 2020, 4, 6);
         assertEquals("2020-05-06", text(a, R.id.tv_time));
 
         click(a, R.id.tv_level);
@@ -89,7 +72,7 @@ public class SellCarTest extends AppTestBase {
         click(a, R.id.tv_brand_chexi);
         ShadowActivity.IntentForResult brand = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SelectBrandActivity.class.getName(), brand.intent.getComponent().getClassName());
-        SelectBrandActivity sb = SelectBrandTest.pick(brand.intent, 1, 1, 0);
+        SelectBrandActivity sb = pick(brand.intent, 1, 1, 0);
         shadowOf(a).receiveResult(brand.intent, shadowOf(sb).getResultCode(), shadowOf(sb).getResultIntent());
         assertEquals("2023款 xDrive30i 领先型", text(a, R.id.tv_brand_chexi));
 
@@ -117,10 +100,8 @@ public class SellCarTest extends AppTestBase {
 
         MyCarActivity my = Robolectric.setupActivity(MyCarActivity.class);
         click(my, R.id.tv_old_car);
-        RecyclerView rv = my.findViewById(R.id.rv_data);
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("宝马X3 一手车20.50万2023款 xDrive30i 领先型 / B / 北京",
-                allText(rv.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(1, rv(my).getAdapter().getItemCount());
+        assertEquals("宝马X3 一手车20.50万2023款 xDrive30i 领先型 / B / 北京", allText(row(rv(my), 0, 0)));
     }
 
     @Test
