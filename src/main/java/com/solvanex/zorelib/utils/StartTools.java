@@ -4,7 +4,7 @@ public class StartTools {
     public static int limited(int s){
         int idx = s/5;
         if (idx>10){
-            limited(idx);
+            return limited(idx);
         }
         return s/5;
     }

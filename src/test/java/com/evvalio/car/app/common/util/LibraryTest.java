@@ -84,7 +84,7 @@ public class LibraryTest {
         assertEquals(4200, VideoUtils.getLocalVideoDuration("/sdcard/v.mp4"));
         assertEquals(0, VideoUtils.getLocalVideoDuration("/sdcard/missing.mp4"));
         assertEquals(7, StartTools.limited(37));
-        assertEquals(200, StartTools.limited(1000));
+        assertEquals(8, StartTools.limited(1000)); // 1000 / 5 = 200, 200 / 5 = 40, 40 / 5 = 8
 
         Activity a = Robolectric.setupActivity(CarLevelExplainActivity.class);
         WindowUtils.setImmersion(a, R.color.main_yellow);
