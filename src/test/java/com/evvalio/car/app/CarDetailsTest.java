@@ -30,7 +30,7 @@ public class CarDetailsTest extends CarTestSupport {
 
         WebView web = details.findViewById(R.id.webview);
         View info = details.findViewById(R.id.ll_info);
-        assertEquals("http://carapp.example/car/detail/1", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://carapp.example/car/detail/1", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, info.getVisibility());
         click(details, R.id.tv_info);

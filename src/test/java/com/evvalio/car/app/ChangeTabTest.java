@@ -15,6 +15,7 @@ import com.evvalio.car.app.ui.fragment.TabChangeFragment;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -101,6 +102,22 @@ public class ChangeTabTest extends TabsTestBase {
             assertEquals(View.GONE, page.findViewById(R.id.ll_error).getVisibility());
         });
         assertEquals(8, count(cars));
+    }
+
+    @Test
+    public void aPullAfterAFailedFirstLoadLoadsTheList() throws Exception {
+        signIn();
+        MainActivity[] main = new MainActivity[1];
+        serverDown(() -> { // the change page loads with the tabs
+            main[0] = Robolectric.setupActivity(MainActivity.class);
+            idle();
+        });
+        signIn(); // the fresh server knows no user yet
+        View page = open(main[0], R.id.tv_change, TabChangeFragment.class);
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh);
+        pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing());
+        assertTrue(count(page.findViewById(R.id.rv_data)) > 0);
     }
 
     private static Intent brand(String json) {

@@ -43,7 +43,7 @@ public class FindTest extends TabsTestBase {
         assertEquals(2, page.getIntExtra("id", 0));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("发现详情", text(web, R.id.tv_title));
-        assertEquals("http://carapp.example/find/detail/2",
+        assertEquals("https://carapp.example/find/detail/2",
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 

@@ -14,6 +14,8 @@ import com.evvalio.car.app.ui.fragment.TabOldCarFragment;
 import com.solvanex.zorelib.utils.SPtools;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -39,6 +41,21 @@ public class MainTabsTest extends TabsTestBase {
             int colour = labels[i] == R.id.tv_my ? R.color.main_yellow : R.color.white;
             assertEquals(main.getColor(colour), main.getWindow().getStatusBarColor());
         }
+    }
+
+    @Test
+    public void aRecreatedMainShowsOnlyTheHomePage() {
+        signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.tv_find);
+        MainActivity main = controller.recreate().get();
+        idle();
+        int pages = 0;
+        for (Fragment page : main.getFragmentManager().getFragments()) {
+            if (page.getId() == R.id.fl_page) pages++;
+            assertEquals(page instanceof TabHomeFragment, page.isVisible());
+        }
+        assertEquals(2, pages); // home, and change added up front
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evvalio.car.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J9 old tab and J10 used car details. */
@@ -37,6 +39,18 @@ public class OldCarTest extends TabsTestBase {
         assertEquals(OldCarDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(names(cars).get(0), ((OldCarInfo) details.getSerializableExtra("carBean")).getTitle());
         assertTrue(details.getBooleanExtra("isShowPhone", false));
+    }
+
+    @Test
+    public void aPullAfterAFailedFirstLoadLoadsTheList() throws Exception {
+        MainActivity main = tabs();
+        View[] page = new View[1];
+        serverDown(() -> page[0] = open(main, R.id.tv_old, TabOldCarFragment.class));
+        signIn(); // the fresh server knows no user yet
+        SwipeRefreshLayout refresh = page[0].findViewById(R.id.refresh);
+        pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing());
+        assertEquals(5, count(page[0].findViewById(R.id.rv_data)));
     }
 
     @Test

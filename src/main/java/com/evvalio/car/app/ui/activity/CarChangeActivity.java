@@ -215,7 +215,7 @@ public class CarChangeActivity extends BaseActivity implements CarChangeView {
         WebSettings webSettings = webview_love_car.getSettings();
         webSettings.setJavaScriptEnabled(true);
         //加载需要显示的网页
-        webview_love_car.loadUrl("http://carapp.example/html/echart.html?memcar_id=" + info.getId());
+        webview_love_car.loadUrl("https://carapp.example/html/echart.html?memcar_id=" + info.getId());
 
         webview_love_car.setWebViewClient(new WebViewClient() {
             @Override

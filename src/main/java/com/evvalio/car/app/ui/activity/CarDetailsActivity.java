@@ -133,7 +133,7 @@ public class CarDetailsActivity extends BaseActivity {
             }
         });
         //加载需要显示的网页
-        webView.loadUrl("http://carapp.example/car/detail/" + mCarInfo.getId());
+        webView.loadUrl("https://carapp.example/car/detail/" + mCarInfo.getId());
     }
 
     @OnClick({R.id.iv_back, R.id.tv_info, R.id.tv_details, R.id.tv_change})

@@ -47,6 +47,15 @@ public class MainActivity extends BaseActivity {
     private TabMyFragment mTabMyFragment;
     private FragmentManager fragmentManager;
 
+    /**
+     * logicAfterInitView adds the tab pages anew, so the pages saved with the old state are not
+     * restored beside them.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
     @Override
     protected void logicBeforeInitView() {
         fragmentManager = getFragmentManager();

@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             }
         });
-        webView.loadUrl("http://carapp.example/find/detail/" + getIntent().getIntExtra("id", 0));
+        webView.loadUrl("https://carapp.example/find/detail/" + getIntent().getIntExtra("id", 0));
     }
 
     @OnClick(R.id.iv_back)

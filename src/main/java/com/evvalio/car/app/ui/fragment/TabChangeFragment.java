@@ -93,7 +93,7 @@ public class TabChangeFragment extends BaseFragment implements TabChangeView {
         refresh.setOnRefreshListener(() -> {
             // Skip a pull-to-refresh while a load-more is in flight so both replies don't race on
             // mPage and the list.
-            if (null != mDataAdapter && !mDataAdapter.isLoading()) {
+            if (null == mDataAdapter || !mDataAdapter.isLoading()) {
                 mPage = 1;
                 presenter.carList(mPage, mCategoryId, mBrandId, mPriceBetween);
             }

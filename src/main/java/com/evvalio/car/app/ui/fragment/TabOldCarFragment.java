@@ -60,7 +60,7 @@ public class TabOldCarFragment extends BaseFragment implements TabOldCarView {
         // Pull-to-refresh is ignored while a load-more request is running, so two responses never
         // race for the same list.
         refresh.setOnRefreshListener(() -> {
-            if (mAdapter != null && !mAdapter.isLoading()) {
+            if (mAdapter == null || !mAdapter.isLoading()) {
                 mPage = 1;
                 presenter.getData(mPage);
             }
