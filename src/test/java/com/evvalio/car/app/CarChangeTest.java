@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 trade-in, with my cars' pick for it (J12). */
+/** The trade-in, with my cars' pick for it. */
 public class CarChangeTest extends CarTestSupport {
 
     private static CarChangeActivity openTradeIn() {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 car details. */
+/** The car details. */
 public class CarDetailsTest extends CarTestSupport {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 change tab (no city saved: the cars of every city). */
+/** The change tab (no city saved: the cars of every city). */
 public class ChangeTabTest extends TabsTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 find, and the error with retry of the find, old and change lists. */
+/** The find tab, and the error with retry of the find, old and change lists. */
 public class FindTest extends TabsTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start and J2 sign-in. */
+/** The start and the sign-in. */
 public class LoginTest extends AppTestBase {
 
     @Test

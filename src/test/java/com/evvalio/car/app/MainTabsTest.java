@@ -23,7 +23,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J3 tabs and J4 home. */
+/** The tabs and the home tab. */
 public class MainTabsTest extends TabsTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J12 my cars and J13 add or edit my car. */
+/** My cars, and adding or editing my car. */
 public class MyCarTest extends CarTestSupport {
 
     @Test

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17 feedback (J16 my orders: CarChangeTest). */
+/** Feedback (my orders: CarChangeTest). */
 public class MyOrderAndOpinionTest extends AppTestBase {
 
     @Test

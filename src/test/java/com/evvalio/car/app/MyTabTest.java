@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 my tab and J18 session end. */
+/** The my tab and the end of a session. */
 public class MyTabTest extends CarTestSupport {
 
     private static void assertLoggedOut(Activity... closed) {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J9 old tab and J10 used car details. */
+/** The old tab and the used car details. */
 public class OldCarTest extends TabsTestBase {
 
     @Test

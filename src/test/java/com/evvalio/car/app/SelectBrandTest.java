@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 choose brand. */
+/** Choosing a brand. */
 public class SelectBrandTest extends CarTestSupport {
 
     /** The text of row i of the activity's rv_data. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 sell a used car. */
+/** Selling a used car. */
 public class SellCarTest extends CarTestSupport {
 
     /** Taps photo slot `id` and answers the system picker with a real PNG. */

@@ -30,7 +30,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19 the ring widget and J20 library calls. */
+/** The ring widget and the library calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
