@@ -102,7 +102,7 @@ public class AddOldCarPresenter extends BasePresenterCml<AddOldCarView> {
             String firstCardTime,
             String journey,
             String cityId,
-            String cityId4,
+            String cityCode,
             String mainImage,
             String topImage,
             String leftImage,
@@ -132,9 +132,9 @@ public class AddOldCarPresenter extends BasePresenterCml<AddOldCarView> {
         map.put("first_time_card", firstCardTime);
         map.put("mileage", journey);
         map.put("city_id", cityId);
-        // cityId4 goes under city_code while cityId goes under city_id; the two are separate
+        // cityCode goes under city_code while cityId goes under city_id; the two are separate
         // fields.
-        map.put("city_code", cityId4);
+        map.put("city_code", cityCode);
         map.put("front_file_id", mainImage);
         map.put("back_file_id", topImage);
         map.put("front_left_file_id", leftImage);

@@ -183,15 +183,15 @@ public class MainActivity extends BaseActivity {
     /**
      * 切换到  二手车置换 并显示指定二手车品牌
      *
-     * @param masterId      品牌父id
-     * @param groupId       品牌组id
-     * @param masterName    品牌父name
-     * @param masterLogourl 品牌logo路径
+     * @param categoryId   车辆分类id, 0 不改变
+     * @param brandId      品牌id, 0 不改变
+     * @param brandName    品牌名称
+     * @param priceBetween 价格区间, "0" 不改变
      */
-    public void goChangeFragment(int masterId, int groupId, String masterName, String masterLogourl) {
+    public void goChangeFragment(int categoryId, int brandId, String brandName, String priceBetween) {
         // Switching first guarantees mTabChangeFragment is non-null, because the tv_change branch
         // creates it if absent.
         onViewClicked(tvChange);
-        mTabChangeFragment.showCarList(masterId, groupId, masterName, masterLogourl);
+        mTabChangeFragment.showCarList(categoryId, brandId, brandName, priceBetween);
     }
 }

@@ -103,9 +103,9 @@ public class TabOldCarFragment extends BaseFragment implements TabOldCarView {
         // Listeners are set again on every response so the load-more check reads the newest info's
         // last page.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            OldCarInfo info1 = listData.get(position);
+            OldCarInfo oldCarInfo = listData.get(position);
             startActivity(new Intent(getActivity(), OldCarDetailsActivity.class)
-                    .putExtra("carBean", info1)
+                    .putExtra("carBean", oldCarInfo)
                     .putExtra("isShowPhone", true));
         });
         mAdapter.setOnLoadMoreListener(() -> {
