@@ -15,7 +15,7 @@ public class WindowUtils {
         lp.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION; // 透明化导航栏
         // 通过该句将属性设置回去
         window.setAttributes(lp);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置状态栏颜色
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(coler));
             //更改状态栏字体颜色

@@ -140,13 +140,13 @@ public class MyCarActivity extends BaseActivity implements MyCarView {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             MyloveCarInfo info = myloveCarInfos.get(position);
             // Only when opened with type "carChange" does tapping a car return it; it must have a
-            // non-zero valuation first, and it is returned with result code 1000 under "info".
+            // non-zero valuation first, and goes back under "info" with CarChangeActivity's code.
             if (TextUtils.equals("carChange", getIntent().getStringExtra("type"))) { //二手车置换  返回选择的爱车
                 if (info.getValuation_price() == 0) {
                     toastShort("请先对爱车估值");
                     return;
                 }
-                setResult(1000, new Intent().putExtra("info", info));
+                setResult(CarChangeActivity.REQUSET_CODE, new Intent().putExtra("info", info));
                 finish();
             }
         });
