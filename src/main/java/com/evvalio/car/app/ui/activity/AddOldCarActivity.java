@@ -238,7 +238,7 @@ public class AddOldCarActivity extends BaseActivity implements AddOldCarView {
 
     /**
      * The level picker reuses the city picker layout. The previous choice is kept across openings
-     * and defaults to A級 the first time.
+     * and defaults to A级 the first time.
      */
     private void showCarLevelPopupWindow() {
         List<Pickers> mLevels = new ArrayList<>();
@@ -257,7 +257,7 @@ public class AddOldCarActivity extends BaseActivity implements AddOldCarView {
         if (levelPickersInfo == null) {
             levelPickersInfo = mLevels.get(0);
         }
-        PickerScrollView pickerSv = (PickerScrollView) contentView.findViewById(R.id.picker_sv);
+        PickerScrollView pickerSv = contentView.findViewById(R.id.picker_sv);
         pickerSv.setData(mLevels);
         pickerSv.setSelected(levelPickersInfo);
         pickerSv.setOnSelectListener(levelPickersInfo -> this.levelPickersInfo = levelPickersInfo);
@@ -334,7 +334,7 @@ public class AddOldCarActivity extends BaseActivity implements AddOldCarView {
             if (cityPickersInfo == null) {
                 cityPickersInfo = mCitys.get(0);
             }
-            PickerScrollView pickerSv = (PickerScrollView) contentView.findViewById(R.id.picker_sv);
+            PickerScrollView pickerSv = contentView.findViewById(R.id.picker_sv);
             pickerSv.setData(mCitys);
             pickerSv.setSelected(cityPickersInfo);
             pickerSv.setOnSelectListener(cityPickersInfo -> this.cityPickersInfo = cityPickersInfo);

@@ -1,6 +1,5 @@
 package com.evvalio.car.app.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
@@ -15,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.allure.lbanners.LMBanners;
-import com.allure.lbanners.adapter.LBaseAdapter;
 import com.allure.lbanners.transformer.TransitionEffect;
 import com.bumptech.glide.Glide;
 import com.evvalio.car.app.R;
@@ -95,10 +93,10 @@ public class CarDetailsActivity extends BaseActivity {
         if (bs.size() == 0) {
             return;
         }
-        banner.setAdapter((LBaseAdapter<CarInfo.ImagesBean>) (banners, context, position, bean) -> {
+        banner.setAdapter((banners, context, position, bean) -> {
             ImageView iv = new ImageView(CarDetailsActivity.this);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with((Context) context).load(bean.getImage_path()).into(iv);
+            Glide.with(context).load(bean.getImage_path()).into(iv);
             return iv;
         }, bs);
         banner.setAutoPlay(true);//是否开启自动播放
