@@ -10,15 +10,15 @@ public interface ActivityControl {
     /**
      * 添加一个activity
      *
-     * @param clazz 需要监听的xxxActivity
+     * @param activity 需要监听的xxxActivity
      */
-    void addActivity(Context clazz);
+    void addActivity(Context activity);
 
     /**
      * 去除一个activity的监听
      *
-     * @param clazz 需要去除监听的xxxActivity
+     * @param activity 需要去除监听的xxxActivity
      */
-    void removeActivity(Context clazz);
+    void removeActivity(Context activity);
 
 }

@@ -20,13 +20,13 @@ public class ActivityManage implements ActivityControl {
     }
 
     @Override
-    public void addActivity(Context clazz) {
-        activities.add((Activity) clazz);
+    public void addActivity(Context activity) {
+        activities.add((Activity) activity);
     }
 
     @Override
-    public void removeActivity(Context clazz) {
-        activities.remove(clazz);
+    public void removeActivity(Context activity) {
+        activities.remove(activity);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 public class WindowUtils {
     //设置沉浸式状态栏
-    public static void setImmersion(Activity activity, int coler) {
+    public static void setImmersion(Activity activity, int color) {
         Window window = activity.getWindow();
         // 获取属性
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -17,7 +17,7 @@ public class WindowUtils {
         window.setAttributes(lp);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置状态栏颜色
-            activity.getWindow().setStatusBarColor(activity.getResources().getColor(coler));
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(color));
             //更改状态栏字体颜色
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -110,7 +110,7 @@ public class TabChangeFragment extends BaseFragment implements TabChangeView {
                 showPricePopupWindow();
                 break;
             case R.id.tv_brand:
-                // Result code 10086 is matched in onActivityResult; the "tab" extra is passed to
+                // Request code 10086 is matched in onActivityResult; the "tab" extra is passed to
                 // the brand picker.
                 startActivityForResult(new Intent(getActivity(), SelectBrandActivity.class).putExtra("type", "tab"), 10086);
                 break;
