@@ -6,6 +6,6 @@ public class StartTools {
         if (idx>10){
             return limited(idx);
         }
-        return s/5;
+        return idx;
     }
 }

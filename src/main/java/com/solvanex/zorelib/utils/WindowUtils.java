@@ -17,7 +17,7 @@ public class WindowUtils {
         window.setAttributes(lp);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置状态栏颜色
-            activity.getWindow().setStatusBarColor(activity.getResources().getColor(color));
+            window.setStatusBarColor(activity.getResources().getColor(color));
             //更改状态栏字体颜色
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
